@@ -1,0 +1,150 @@
+package com.developer.victorramayo.view.fragments;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.developer.victorramayo.adapter.SocialNetworkAdapter;
+import com.developer.victorramayo.databinding.FragmentProfileBinding;
+import com.developer.victorramayo.model.SocialNetwork;
+import com.developer.victorramayo.viewmodel.ContactViewModel;
+import com.developer.victorramayo.viewmodel.MainViewModel;
+import com.developer.victorramayo.viewmodel.ProfileViewModel;
+import com.squareup.picasso.Picasso;
+
+import java.util.Collections;
+import java.util.List;
+
+public class MainFragment extends Fragment {
+
+    private final String TAG = MainFragment.class.getName();
+
+    private FragmentProfileBinding rootView;
+
+    private ProfileViewModel profileViewModel;
+
+    private ContactViewModel viewModel;
+    private MainViewModel mainViewModel;
+    private SocialNetworkAdapter mAdapter;
+    private Toast toast;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = FragmentProfileBinding.inflate(inflater, container, false);
+        // One Toast is reused for every error, so a new message replaces the text instead of
+        // queueing another popup.
+        toast = Toast.makeText(getActivity(), "", Toast.LENGTH_LONG);
+
+        Log.d("aqui--->", "Entre FragmentEventsBinding");
+
+        // Activity scoped, so these share state with MainActivity, which already started the
+        // fetches.
+        mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        profileViewModel = new ViewModelProvider(requireActivity()).get(ProfileViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(ContactViewModel.class);
+
+        // getViewLifecycleOwner() is already available inside onCreateView, so the observers set
+        // up here end with the view.
+        initProfile();
+        initSocialMedia();
+
+        return rootView.getRoot();
+    }
+
+    private void initProfile(){
+        profileViewModel.getLoading().observe(getViewLifecycleOwner(), isLoading -> {
+            if (isLoading) {
+                rootView.progressBar.setVisibility(View.VISIBLE);
+                rootView.svMain.setVisibility(View.GONE);
+            } else {
+                rootView.progressBar.setVisibility(View.GONE);
+                rootView.svMain.setVisibility(View.VISIBLE);
+            }
+        });
+
+        // The image, job title and about text only change when the value is non-empty. Otherwise
+        // those views keep whatever they showed before.
+        profileViewModel.getProfile().observe(getViewLifecycleOwner(), myProfile -> {
+            if(!TextUtils.isEmpty(myProfile.getImageUrl())){
+                Picasso.get()
+                        .load(myProfile.getImageUrl())
+                        .fit()
+                        .centerInside()
+                        .into(rootView.civImageFoto);
+            }
+
+            rootView.tvName.setText(String.format("%s %s", myProfile.getNames(), myProfile.getPaternalSurname()));
+            rootView.tvName.setVisibility(View.VISIBLE);
+
+            if(!TextUtils.isEmpty(myProfile.getJobPosition())) {
+                rootView.tvJobTitle.setText(myProfile.getJobPosition());
+                rootView.tvJobTitle.setVisibility(View.VISIBLE);
+            }
+
+            if(!TextUtils.isEmpty(myProfile.getAboutMe())) {
+                rootView.tvAboutMe.setText(myProfile.getAboutMe());
+                rootView.tvAboutMe.setVisibility(View.VISIBLE);
+            }
+        });
+
+        // Null or empty messages are skipped, so a cleared error never shows a blank toast.
+        profileViewModel.getError().observe(getViewLifecycleOwner(), s -> {
+            if(!TextUtils.isEmpty(s)){
+                toast.setText(s);
+                toast.show();
+            }
+        });
+    }
+
+    private void initSocialMedia(){
+        // Starts empty. The list arrives later through updateItems when the view model emits.
+        mAdapter = new SocialNetworkAdapter(Collections.emptyList());
+
+        // recibe el listado de redes sociales
+        final Observer<List<SocialNetwork>> socialNetworksListObserver = socialNetworks -> mAdapter.updateItems(socialNetworks);
+
+        viewModel.getSocialNetworks().observe(getViewLifecycleOwner(), socialNetworksListObserver);
+
+        viewModel.getIsLoading().observe(getViewLifecycleOwner(), isLoading -> {
+            if (isLoading) {
+                rootView.pgSocial.setVisibility(View.VISIBLE);
+                rootView.rvSocialMedia.setVisibility(View.GONE);
+            } else {
+                rootView.rvSocialMedia.setVisibility(View.VISIBLE);
+                rootView.pgSocial.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        // repeat(-1) makes the bounce loop for as long as the view exists.
+        YoYo.with(Techniques.Bounce).repeat(-1).playOn(rootView.ivAppbar);
+        // mAdapter was created in onCreateView, so it already exists here.
+        rootView.rvSocialMedia.setAdapter(mAdapter);
+
+        // Expands only when the flag is exactly TRUE. Null or false leaves the bar collapsed.
+        rootView.appBar.setExpanded(Boolean.TRUE.equals(mainViewModel.getFirstsInit().getValue()));
+        Log.d("aqui--->", "Entre FragmentEventsBinding created");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared because the fragment outlives its view. Observers tied to
+        // getViewLifecycleOwner() have already stopped by now.
+        rootView = null;
+    }
+}
