@@ -2,6 +2,7 @@ package com.developer.victorramayo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -20,7 +21,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 public class ApiTest extends AppTest {
@@ -60,5 +63,20 @@ public class ApiTest extends AppTest {
         waitFor(() -> !models.get(ProjectsViewModel.class).getLoading().getValue()
                 && !models.get(ContactViewModel.class).getIsLoading().getValue());
         assertEquals("Ana Lopez", name.getText().toString());
+    }
+
+    @Test
+    public void errorStatusClearsLoading() throws Exception {
+        ProfileCacheRepository cache = new ProfileCacheRepository(ProfileDataStore.getInstance(RuntimeEnvironment.getApplication()));
+        cache.setUserProfile(new Profile(0, "", "", "", "", new Date(), "", "", "", new Date(), new Date()));
+        waitFor(() -> cache.getUserProfile().blockingFirst().getId() == 0);
+        Files.delete(data.getRoot().toPath().resolve("profile.json"));
+        Files.delete(data.getRoot().toPath().resolve("projects.json"));
+
+        MainActivity activity = launch();
+        ViewModelProvider models = new ViewModelProvider(activity);
+        waitFor(() -> !models.get(ProfileViewModel.class).getLoading().getValue()
+                && !models.get(ProjectsViewModel.class).getLoading().getValue());
+        assertTrue(shown(activity.findViewById(R.id.sv_main)));
     }
 }

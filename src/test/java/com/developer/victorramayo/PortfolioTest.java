@@ -12,10 +12,12 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.developer.victorramayo.view.activities.MainActivity;
+import com.developer.victorramayo.viewmodel.ProjectsViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.chip.Chip;
 
@@ -83,6 +85,8 @@ public class PortfolioTest extends AppTest {
 
         MaterialToolbar toolbar = detail(activity);
         assertEquals("Uno", toolbar.getTitle().toString());
+        // The list's observers end with its view.
+        assertFalse(new ViewModelProvider(activity).get(ProjectsViewModel.class).getLoading().hasObservers());
         ViewGroup chips = activity.findViewById(R.id.ll_title);
         assertEquals(2, chips.getChildCount());
         assertEquals("Java", ((Chip) chips.getChildAt(1)).getText().toString());

@@ -57,9 +57,9 @@ public class ProfileViewModel extends AndroidViewModel {
                         profileDataStore.setUserProfile(profile);
 
                     }
-                    loading.setValue(false);
                     error.setValue("");
                 }
+                loading.setValue(false);
             }
 
             @Override

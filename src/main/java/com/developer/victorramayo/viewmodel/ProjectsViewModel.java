@@ -37,11 +37,12 @@ public class ProjectsViewModel extends ViewModel {
             @Override
             public void onResponse(Call<List<Project>> call, Response<List<Project>> response) {
                 // Any non-null body replaces the list, including an empty one from the server.
+                // Loading is cleared either way.
                 if (response.isSuccessful() && response.body() != null) {
                     projects.setValue(response.body());
-                    loading.setValue(false);
 
                 }
+                loading.setValue(false);
             }
 
             @Override

@@ -39,6 +39,7 @@ public class MainFragment extends Fragment {
     private MainViewModel mainViewModel;
     private SocialNetworkAdapter mAdapter;
     private Toast toast;
+    private YoYo.YoYoString bounce;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -130,8 +131,8 @@ public class MainFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        // repeat(-1) makes the bounce loop for as long as the view exists.
-        YoYo.with(Techniques.Bounce).repeat(-1).playOn(rootView.ivAppbar);
+        // repeat(-1) makes the bounce loop until onDestroyView stops it.
+        bounce = YoYo.with(Techniques.Bounce).repeat(-1).playOn(rootView.ivAppbar);
         // mAdapter was created in onCreateView, so it already exists here.
         rootView.rvSocialMedia.setAdapter(mAdapter);
 
@@ -143,6 +144,7 @@ public class MainFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        bounce.stop();
         // Cleared because the fragment outlives its view. Observers tied to
         // getViewLifecycleOwner() have already stopped by now.
         rootView = null;

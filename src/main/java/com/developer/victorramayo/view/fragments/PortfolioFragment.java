@@ -34,7 +34,7 @@ public class PortfolioFragment extends Fragment {
         // rather than fetched again.
         projectsViewModel = new ViewModelProvider(requireActivity()).get(ProjectsViewModel.class);
 
-        projectsViewModel.getLoading().observe(requireActivity(), isLoading -> {
+        projectsViewModel.getLoading().observe(getViewLifecycleOwner(), isLoading -> {
             if (isLoading) {
                 binding.portfolioRecycler.setVisibility(View.GONE);
                 binding.progressBar.setVisibility(View.VISIBLE);
