@@ -131,8 +131,8 @@ public class MainFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        // repeat(-1) makes the bounce loop until onDestroyView stops it.
-        bounce = YoYo.with(Techniques.Bounce).repeat(-1).playOn(rootView.ivAppbar);
+        // YoYo.INFINITE makes the bounce loop until onDestroyView stops it.
+        bounce = YoYo.with(Techniques.Bounce).repeat(YoYo.INFINITE).playOn(rootView.ivAppbar);
         // mAdapter was created in onCreateView, so it already exists here.
         rootView.rvSocialMedia.setAdapter(mAdapter);
 
