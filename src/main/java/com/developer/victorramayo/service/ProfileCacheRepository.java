@@ -86,8 +86,7 @@ public class ProfileCacheRepository {
      * even before anything was saved.
      */
     public Flowable<Profile> getUserProfile() {
-        final Flowable<Profile> user = dataStore.data().map(ProfileMapper::preferencesToProfile);
-        return user;
+        return dataStore.data().map(ProfileMapper::preferencesToProfile);
     }
 
     /**
