@@ -37,7 +37,7 @@ public class ProfileCacheRepository {
          */
         public static Profile preferencesToProfile(Preferences preferences) {
             final Integer id = preferences.get(ID_KEY);
-            final Long braithDay = preferences.get(BIRTHDAY_KEY);
+            final Long birthDay = preferences.get(BIRTHDAY_KEY);
             final Long createdAt = preferences.get(CREATED_AT_KEY);
             final Long updatedAt = preferences.get(UPDATED_AT_KEY);
 
@@ -46,7 +46,7 @@ public class ProfileCacheRepository {
                     preferences.get(NAMES_KEY),
                     preferences.get(PATERNAL_SURNAME_KEY),
                     preferences.get(MATERNAL_SURNAME_KEY),
-                    Objects.nonNull(braithDay) ? new Date(braithDay) : new Date(),
+                    Objects.nonNull(birthDay) ? new Date(birthDay) : new Date(),
                     preferences.get(ABOUT_ME_KEY),
                     preferences.get(JOB_POSITION_KEY),
                     preferences.get(IMAGE_URL_KEY),

@@ -12,13 +12,13 @@ import androidx.fragment.app.Fragment;
 import com.developer.victorramayo.databinding.FragmentContactBinding;
 
 public class ContactFragment extends Fragment {
-    private FragmentContactBinding bindig;
+    private FragmentContactBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        bindig = FragmentContactBinding.inflate(inflater, container, false);
+        binding = FragmentContactBinding.inflate(inflater, container, false);
 
-        return bindig.getRoot();
+        return binding.getRoot();
     }
 
     @Override
@@ -26,7 +26,7 @@ public class ContactFragment extends Fragment {
         super.onDestroyView();
         // The fragment outlives its view. Keeping the binding after this point would hold on to
         // the destroyed view tree.
-        bindig = null;
+        binding = null;
     }
 
     @Override

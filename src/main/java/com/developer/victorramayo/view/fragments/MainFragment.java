@@ -31,7 +31,7 @@ public class MainFragment extends Fragment {
 
     private final String TAG = MainFragment.class.getName();
 
-    private FragmentProfileBinding rootView;
+    private FragmentProfileBinding binding;
 
     private ProfileViewModel profileViewModel;
 
@@ -43,7 +43,7 @@ public class MainFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = FragmentProfileBinding.inflate(inflater, container, false);
+        binding = FragmentProfileBinding.inflate(inflater, container, false);
         // One Toast is reused for every error, so a new message replaces the text instead of
         // queueing another popup.
         toast = Toast.makeText(getActivity(), "", Toast.LENGTH_LONG);
@@ -61,17 +61,17 @@ public class MainFragment extends Fragment {
         initProfile();
         initSocialMedia();
 
-        return rootView.getRoot();
+        return binding.getRoot();
     }
 
     private void initProfile(){
         profileViewModel.getLoading().observe(getViewLifecycleOwner(), isLoading -> {
             if (isLoading) {
-                rootView.progressBar.setVisibility(View.VISIBLE);
-                rootView.svMain.setVisibility(View.GONE);
+                binding.progressBar.setVisibility(View.VISIBLE);
+                binding.svMain.setVisibility(View.GONE);
             } else {
-                rootView.progressBar.setVisibility(View.GONE);
-                rootView.svMain.setVisibility(View.VISIBLE);
+                binding.progressBar.setVisibility(View.GONE);
+                binding.svMain.setVisibility(View.VISIBLE);
             }
         });
 
@@ -83,20 +83,20 @@ public class MainFragment extends Fragment {
                         .load(myProfile.getImageUrl())
                         .fit()
                         .centerInside()
-                        .into(rootView.civImageFoto);
+                        .into(binding.civImageFoto);
             }
 
-            rootView.tvName.setText(String.format("%s %s", myProfile.getNames(), myProfile.getPaternalSurname()));
-            rootView.tvName.setVisibility(View.VISIBLE);
+            binding.tvName.setText(String.format("%s %s", myProfile.getNames(), myProfile.getPaternalSurname()));
+            binding.tvName.setVisibility(View.VISIBLE);
 
             if(!TextUtils.isEmpty(myProfile.getJobPosition())) {
-                rootView.tvJobTitle.setText(myProfile.getJobPosition());
-                rootView.tvJobTitle.setVisibility(View.VISIBLE);
+                binding.tvJobTitle.setText(myProfile.getJobPosition());
+                binding.tvJobTitle.setVisibility(View.VISIBLE);
             }
 
             if(!TextUtils.isEmpty(myProfile.getAboutMe())) {
-                rootView.tvAboutMe.setText(myProfile.getAboutMe());
-                rootView.tvAboutMe.setVisibility(View.VISIBLE);
+                binding.tvAboutMe.setText(myProfile.getAboutMe());
+                binding.tvAboutMe.setVisibility(View.VISIBLE);
             }
         });
 
@@ -120,11 +120,11 @@ public class MainFragment extends Fragment {
 
         viewModel.getIsLoading().observe(getViewLifecycleOwner(), isLoading -> {
             if (isLoading) {
-                rootView.pgSocial.setVisibility(View.VISIBLE);
-                rootView.rvSocialMedia.setVisibility(View.GONE);
+                binding.pgSocial.setVisibility(View.VISIBLE);
+                binding.rvSocialMedia.setVisibility(View.GONE);
             } else {
-                rootView.rvSocialMedia.setVisibility(View.VISIBLE);
-                rootView.pgSocial.setVisibility(View.GONE);
+                binding.rvSocialMedia.setVisibility(View.VISIBLE);
+                binding.pgSocial.setVisibility(View.GONE);
             }
         });
     }
@@ -132,12 +132,12 @@ public class MainFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // YoYo.INFINITE makes the bounce loop until onDestroyView stops it.
-        bounce = YoYo.with(Techniques.Bounce).repeat(YoYo.INFINITE).playOn(rootView.ivAppbar);
+        bounce = YoYo.with(Techniques.Bounce).repeat(YoYo.INFINITE).playOn(binding.ivAppbar);
         // mAdapter was created in onCreateView, so it already exists here.
-        rootView.rvSocialMedia.setAdapter(mAdapter);
+        binding.rvSocialMedia.setAdapter(mAdapter);
 
         // Expands only when the flag is exactly TRUE. Null or false leaves the bar collapsed.
-        rootView.appBar.setExpanded(Boolean.TRUE.equals(mainViewModel.getFirstsInit().getValue()));
+        binding.appBar.setExpanded(Boolean.TRUE.equals(mainViewModel.getFirstsInit().getValue()));
         Log.d("aqui--->", "Entre FragmentEventsBinding created");
     }
 
@@ -147,6 +147,6 @@ public class MainFragment extends Fragment {
         bounce.stop();
         // Cleared because the fragment outlives its view. Observers tied to
         // getViewLifecycleOwner() have already stopped by now.
-        rootView = null;
+        binding = null;
     }
 }
